@@ -1,0 +1,4 @@
+// Stand-in de l'hôte.
+package net.minecraft.world;
+
+public enum InteractionResult { PASS, SUCCESS }

@@ -1,0 +1,5 @@
+// Stand-in de l'hôte.
+package net.minecraft.world.phys;
+
+public record BlockHitResult(net.minecraft.core.BlockPos getBlockPos) {
+}
