@@ -11,7 +11,7 @@ public class Block {
     public final Age age;
 
     public Block(String id, Age age) {
-        this.id = id;
+        this.id = "minecraft:" + id;
         this.age = age;
     }
 
