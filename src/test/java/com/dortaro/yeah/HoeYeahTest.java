@@ -31,18 +31,20 @@ class HoeYeahTest {
 
     @Test
     void hoesTillTheirAreaOnTheServerOnly() {
+        Item[] hoes = {Items.DIAMOND_HOE, Items.NETHERITE_HOE, Items.IRON_HOE, Items.DIAMOND_HOE};
+        int[] reach = {1, 2, 0, 0};
         for (int h = 0; h < 4; h++) {
-            // Sol mêlé sur 5x5 ; (1,1) est de la pierre et (-1,-1) est couvert
+            // 5x5 mêlé, monde client au 4e tour ; (1,1) en pierre et (-1,-1) couvert restent, comme le centre
             Level level = h == 3 ? new Level(true) : new ServerLevel(1);
             for (int i = 0; i < 25; i++) {
                 level.setBlock(at(i, 5), new Block[] {Blocks.DIRT, Blocks.GRASS_BLOCK, Blocks.DIRT_PATH}[i % 3].defaultBlockState(), 3);
             }
             level.setBlock(new BlockPos(1, 0, 1), Blocks.STONE.defaultBlockState(), 3);
             level.setBlock(new BlockPos(-1, 1, -1), Blocks.STONE.defaultBlockState(), 3);
-            assertEquals(InteractionResult.PASS, use(level, new Player(new ItemStack(new Item[] {Items.DIAMOND_HOE, Items.NETHERITE_HOE, Items.IRON_HOE, Items.DIAMOND_HOE}[h], 1)), O));
+            assertEquals(InteractionResult.PASS, use(level, new Player(new ItemStack(hoes[h], 1)), O));
             for (int i = 0; i < 25; i++) {
                 BlockPos p = at(i, 5);
-                boolean tilled = Math.max(Math.abs(p.getX()), Math.abs(p.getZ())) <= new int[] {1, 2, 0, 0}[h] && (i % 6 != 0 || i % 24 == 0);
+                boolean tilled = Math.max(Math.abs(p.getX()), Math.abs(p.getZ())) <= reach[h] && i != 6 && i != 12 && i != 18;
                 assertEquals(tilled, level.getBlockState(p).getBlock() == Blocks.FARMLAND);
             }
         }
