@@ -160,15 +160,14 @@ public class HoeYeah implements ModInitializer {
             ItemStack tool = player.getMainHandItem();
 
             if (tool.getItem() instanceof HoeItem) {
-                // Beetroot is tested before the general crop case. Reading CropBlock.AGE from a
-                // beetroot state would fail, because beetroot uses its own age property, which
-                // tops out at 3.
+                // Beetroot is tested before the general crop case; it uses its own age property,
+                // which tops out at 3.
                 if (block instanceof BeetrootBlock) {
                     if (state.getValue(BeetrootBlock.AGE) < 3) {
                         return false;
                     }
                 } else if (block instanceof CropBlock crop) {
-                    if (state.getValue(CropBlock.AGE) < crop.getMaxAge()) {
+                    if (crop.getAge(state) < crop.getMaxAge()) {
                         return false;
                     }
                 }

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.*;
 
 class HoeYeahTest {
     static final BlockPos O = new BlockPos(0, 0, 0);
-    static final Block[] CROPS = {Blocks.WHEAT, Blocks.BEETROOTS, Blocks.NETHER_WART};
+    static final Block[] CROPS = {Blocks.WHEAT, Blocks.BEETROOTS, Blocks.NETHER_WART, new CropBlock("torchflower_crop", new Block.Age(1))};
 
     @BeforeAll
     static void start() throws Exception {

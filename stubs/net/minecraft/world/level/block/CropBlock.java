@@ -12,6 +12,7 @@ public class CropBlock extends Block implements BonemealableBlock {
 
     public CropBlock(String id, Age age) { super(id, age); }
     public int getMaxAge() { return age.max(); }
+    public int getAge(BlockState state) { return state.getValue(age); }
     public BlockState getStateForAge(int newAge) { return new BlockState(this, newAge); }
 
     @Override
