@@ -17,12 +17,12 @@ public class CropBlock extends Block implements BonemealableBlock {
 
     @Override
     public boolean isValidBonemealTarget(Level level, BlockPos pos, BlockState state) {
-        return state.getValue(age) < getMaxAge();
+        return getAge(state) < getMaxAge();
     }
 
     // 2 à 5 stades de plus, sans dépasser l'âge max
     @Override
     public void performBonemeal(ServerLevel level, Random random, BlockPos pos, BlockState state) {
-        level.setBlock(pos, getStateForAge(Math.min(state.getValue(age) + 2 + random.nextInt(4), getMaxAge())), 2);
+        level.setBlock(pos, getStateForAge(Math.min(getAge(state) + 2 + random.nextInt(4), getMaxAge())), 2);
     }
 }
