@@ -45,7 +45,7 @@ public class HoeYeah implements ModInitializer {
             }
 
             // Taille de la zone selon le type de houe
-            if (world instanceof ServerLevel serverLevel) {
+            if (world instanceof ServerLevel) {
                 int size = getTillingSize(tool.getItem());
                 if (size <= 0) {
                     return InteractionResult.PASS;
